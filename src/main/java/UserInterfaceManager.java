@@ -101,7 +101,7 @@ class UserInterfaceManager {
 		bottomC.weightx=1;
 		bottomC.weighty=0;
 		bottomGridbag.setConstraints(parent.storeButton,bottomC);
-		inputPanel.add("SOUTH",parent.storeButton);
+		inputPanel.add(parent.storeButton);
 
 
 		//layout topPanel

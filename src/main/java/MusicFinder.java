@@ -1,0 +1,3 @@
+// Only the type of SwingChat.musicfinder: no member of it is called
+class MusicFinder {
+}
