@@ -29,7 +29,7 @@ public class ChatLineTest extends ChatWindows {
 		JTextPane panel = bob.getMessageTextPanel();
 		edt(() -> {
 			try {
-				Rectangle r = panel.modelToView2D(text(bob).indexOf("http") + 3).getBounds();
+				Rectangle r = panel.modelToView2D(panel.getText().indexOf("http") + 3).getBounds();
 				panel.dispatchEvent(new MouseEvent(panel,MouseEvent.MOUSE_CLICKED,0,0,r.x,r.y+r.height/2,1,false));
 			} catch(Exception e) {
 				throw new RuntimeException(e);

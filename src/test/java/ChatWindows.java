@@ -79,17 +79,19 @@ public abstract class ChatWindows {
 		    chat.userInformationManager.participantList.indexOf(name)),item);
 	}
 
-	static String text(SwingChat chat) {
-		return chat.getMessageTextPanel().getText();
+	static String text(SwingChat chat) throws Exception {
+		String[] text = new String[1];
+		edt(() -> text[0] = chat.getMessageTextPanel().getText());
+		return text[0];
 	}
 
 	// The attributes of the last place that shows text
-	static AttributeSet at(SwingChat chat, String text) {
+	static AttributeSet at(SwingChat chat, String text) throws Exception {
 		JTextPane p = chat.getMessageTextPanel();
 		return p.getStyledDocument().getCharacterElement(text(chat).lastIndexOf(text)).getAttributes();
 	}
 
-	static String style(SwingChat chat, String text) {
+	static String style(SwingChat chat, String text) throws Exception {
 		return ((Style)at(chat,text).getResolveParent()).getName();
 	}
 }
