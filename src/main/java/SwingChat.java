@@ -194,7 +194,8 @@ public class SwingChat extends JApplet
 		    System.out.println("showBanner ,showUserList and showMenuBar are supported");
 		}
 
-		if (inputString.indexOf("chat->kill")!=-1 && isWhisper){
+		// Only the master may close others' chats
+		if (inputString.indexOf("chat->kill")!=-1 && isWhisper && agent.isMaster()){
 		    String temp[] = new String[userInformationManager.whisperList.size()];
 		    for (int i=0;i < userInformationManager.whisperList.size();i++)
 		       temp[i] = (String)userInformationManager.whisperList.elementAt(i);
@@ -293,6 +294,7 @@ public class SwingChat extends JApplet
 			InputStream s = url.openStream();
 
 			p.load(s);
+			s.close();
 
 		} catch(Exception e) {
 			debugMessage(name + " not found!");

@@ -22,6 +22,9 @@ public class MenuActionTest extends ChatWindows {
 		say(alice,"all");
 		assertTrue(text(carol).contains("alice : all"));
 
+		edt(() -> bob.userList.setSelectedValue("alice",false));
+		say(bob,"chat->kill");
+		assertTrue(carol.userInformationManager.participantList.contains("alice"));
 		edt(() -> alice.userList.setSelectedValue("bob",false));
 		say(alice,"chat->kill");
 		assertFalse(carol.userInformationManager.participantList.contains("bob"));
