@@ -1,7 +1,6 @@
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
-import javax.swing.JApplet;
 import javax.swing.JPanel;
 
 class UserInterfaceManager {
@@ -15,7 +14,7 @@ class UserInterfaceManager {
 		GridBagConstraints c=new GridBagConstraints() ;
 
 		GridBagLayout gridbag = new GridBagLayout();
-		((JApplet)parent).getContentPane().setLayout(gridbag);
+		parent.getContentPane().setLayout(gridbag);
 
 		// Create the top pane
 		GridBagLayout topGridbag=new GridBagLayout();
@@ -114,7 +113,7 @@ class UserInterfaceManager {
 			c.weightx=1;
 			c.weighty=2;
 			gridbag.setConstraints(topPanel,c);
-			((JApplet)parent).getContentPane().add(topPanel);
+			parent.getContentPane().add(topPanel);
 		}
 		//layout middlePanel in main panel
 		c.fill=GridBagConstraints.BOTH;
@@ -126,7 +125,7 @@ class UserInterfaceManager {
 		c.weightx=1;
 		c.weighty=10;
 		gridbag.setConstraints(middlePanel,c);
-		((JApplet)parent).getContentPane().add(middlePanel);
+		parent.getContentPane().add(middlePanel);
 		
 		//layout bottomPanel in main panel
 		c.fill=GridBagConstraints.BOTH;
@@ -137,7 +136,7 @@ class UserInterfaceManager {
 		c.weightx=1;
 		c.weighty=0;
 		gridbag.setConstraints(inputPanel,c);
-		((JApplet)parent).getContentPane().add(inputPanel);
+		parent.getContentPane().add(inputPanel);
 
 	}
 
