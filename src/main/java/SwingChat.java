@@ -184,8 +184,7 @@ public class SwingChat extends JApplet
 	}
 
 	public void changePersonality(String f) {
-		String temp = f.toLowerCase();
-		currentPersonality = temp;
+		currentPersonality = f.toLowerCase();
 	}
 
 	public void dealOneLine(String inputString) {
@@ -603,8 +602,7 @@ public class SwingChat extends JApplet
 			return ;
 		}
 
-		String temp = new String(s);
-		onReceive(temp);
+		onReceive(s);
 	}
 
 	public void run() {
