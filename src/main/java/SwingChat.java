@@ -533,13 +533,13 @@ public class SwingChat extends JApplet
 	public void playReceivedSound(String s){
 	 	if (!isSoundOn) return;
 
-		int _c = s.indexOf(";");
-		String _l = s.substring(0,_c);
-		String _p = s.substring(_c+1,s.length());
+		int separator = s.indexOf(";");
+		String soundName = s.substring(0,separator);
+		String personality = s.substring(separator+1,s.length());
 
-		MusicInfo tempInfo = (MusicInfo)sound_hashtable.get(_l);
+		MusicInfo tempInfo = (MusicInfo)sound_hashtable.get(soundName);
 		if(tempInfo != null) {
-			playSound(tempInfo.fileName,_p);
+			playSound(tempInfo.fileName,personality);
 		} else {
 		   debugMessage("the MusicInfo is null");
 		}
